@@ -1,0 +1,42 @@
+package b2;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.xj0;
+import com.google.android.gms.internal.ads.yj0;
+
+import java.io.IOException;
+
+/**
+ * Updates the debug-logging flag from the ad id lookup. Any of the four failures falls back to
+ * false, so xj0.h always gets a value.
+ */
+final class x_2 extends e_2 {
+    private final Context c;
+
+    x_2(Context context) {
+        this.c = context;
+    }
+
+    @Override
+    public final void a() {
+        boolean enabled;
+        try {
+            // lets the catch clause below name k2.f_2
+            if (false) {
+                throw (k2.f_2) null;
+            }
+            enabled = x1.a_2.d(this.c);
+        } catch (IOException | IllegalStateException | k2.e_2 | k2.f_2 e) {
+            yj0.d("Fail to get isAdIdFakeForDebugLogging", e);
+            enabled = false;
+        }
+        xj0.h(enabled);
+        // The capacity is 38 characters of prefix plus 5 for "false", so 43 covers the longer
+        // result.
+        StringBuilder sb = new StringBuilder(43);
+        sb.append("Update ad debug logging enablement as ");
+        sb.append(enabled);
+        yj0.f(sb.toString());
+    }
+}

@@ -1,0 +1,250 @@
+package com.belderen.sampuranhindivartkatha.Acatimui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ItemListAdapter;
+
+import com.belderen.sampuranhindivartkatha.R;
+import com.google.android.gms.ads.AdView;
+
+import f.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.KathaItem;
+import model.ShareRateItem;
+
+import u1.i_2;
+import u1.j_2;
+
+import util.AppUtils;
+import util.DatabaseHelper;
+
+/**
+ * Lists the items of the "catid" category, which defaults to 1. Locked items are left out, and a
+ * share/rate row follows the unlocked ones.
+ */
+public class CategoryListActivity extends d_2 {
+    private AdView adView;
+    private int adCounter = 1;
+    private int categoryId = 1;
+    private List<Object> listItems = new ArrayList<>();
+    DatabaseHelper database;
+    private v1.c_2 interstitialAd;
+    List<KathaItem> items;
+    Context context = this;
+    private String categoryName;
+    private int headerOffset;
+    private RecyclerView listView;
+    int pendingAction = 0;
+    private int selectedItemId;
+
+    /**
+     * Rebuilds the list and attaches a new adapter on every call. It runs again after an unlock,
+     * so it must clear listItems first.
+     */
+    private void loadItems() {
+        this.items = this.database.getItemsByCategory(this.categoryId);
+        this.listItems.clear();
+        this.listView.setHasFixedSize(true);
+        this.listView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        loadCategoryItems();
+        addShareRateItems();
+        this.listView.setAdapter(new ItemListAdapter(this, this.listItems));
+    }
+
+    private void loadAds() {
+        this.adView = (AdView) findViewById(R.id.adView);
+        v1.a_2 request = new v1.a_2.a_3().c();
+        v1.c_2.e(this, getResources().getString(R.string.interstitial), request, new v1.d_2() {
+            @Override
+            public void a(j_2 error) {
+                Log.i("interstialadd", error.c());
+                CategoryListActivity.this.interstitialAd = null;
+            }
+
+            @Override
+            public void b(v1.c_2 ad) {
+                CategoryListActivity.this.interstitialAd = ad;
+                Log.i("interstialadd", "onAdLoaded");
+                ad.b(new i_2() {
+                    @Override
+                    public void b() {
+                        // In this activity the pending action runs from e(), not from b().
+                        CategoryListActivity.this.interstitialAd = null;
+                    }
+
+                    @Override
+                    public void c(u1.a_2 error) {
+                        CategoryListActivity.this.interstitialAd = null;
+                    }
+
+                    @Override
+                    public void e() {
+                        CategoryListActivity.this.runPendingAction();
+                        CategoryListActivity.this.interstitialAd = null;
+                    }
+                });
+            }
+        });
+        this.adView.b(request);
+    }
+
+    private void openDetail() {
+        Intent intent = new Intent(this, DetailActivity.class);
+        intent.putExtra("id", this.selectedItemId);
+        // Set before the detail screen starts, so that screen can read the category.
+        AppUtils.currentCategoryId = this.categoryId;
+        startActivity(intent);
+        overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+    }
+
+    // -1 opens the selected item, 7 unlocks the rest of the category
+    private void runPendingAction() {
+        if (this.pendingAction != -1) {
+            if (this.pendingAction == 7) {
+                this.database.unlockCategory(this.categoryId);
+                loadItems();
+            }
+        } else {
+            openDetail();
+        }
+    }
+
+    private void addShareRateItems() {
+        // headerOffset equals the current list size here, so the row is appended after the
+        // unlocked items.
+        this.listItems.add(this.headerOffset, new ShareRateItem(getString(R.string.menu_share_caption), getString(R.string.menu_rate_caption)));
+    }
+
+    private void loadCategoryItems() {
+        // Locked items are taken to be the last b entries of items, and b must not exceed
+        // items.size(). Example: 10 items with 3 locked gives offset 7, so rows 0–6 are items and
+        // row 7 is share/rate.
+        int b = this.database.getLockedCount(this.categoryId);
+        this.headerOffset = this.items.size() - b;
+        if (b <= 0) {
+            this.headerOffset = this.items.size();
+            AppUtils.setAllUnlocked(true, this.context);
+        } else {
+            AppUtils.setAllUnlocked(false, this.context);
+        }
+        for (int i = 0; i < this.headerOffset; i++) {
+            this.listItems.add(this.items.get(i));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtils.prepareActivity(this);
+        setContentView(R.layout.upnunrxg);
+        // 3 keeps the soft keyboard hidden when the screen opens.
+        getWindow().setSoftInputMode(3);
+        getTitle();
+        this.categoryId = getIntent().getIntExtra("catid", 1);
+        this.categoryName = getIntent().getStringExtra("catname");
+        loadAds();
+        K((Toolbar) findViewById(R.id.toolbar));
+        C().u(false);
+        C().r(true);
+        C().w(AppUtils.fromHtml(this.categoryName));
+        // The notice is shown once, then the flag is cleared.
+        if (AppUtils.shouldShowNotice(this.context)) {
+            AppUtils.showNotice(this.context);
+            AppUtils.setShowNotice(false, this.context);
+        }
+        // The database and listView must exist before loadItems runs.
+        this.database = new DatabaseHelper(this);
+        this.listView = (RecyclerView) findViewById(R.id.list);
+        loadItems();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        menuItem.getItemId();
+        int itemId = menuItem.getItemId();
+        // 16908332 is android.R.id.home, the toolbar's Up button.
+        if (itemId == 16908332) {
+            finish();
+            overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            return true;
+        } else if (itemId != R.id.action_help) {
+            return super.onOptionsItemSelected(menuItem);
+        } else {
+            AppUtils.showHelp(this.context);
+            return true;
+        }
+    }
+
+    public void openDetailWithAd(int id) {
+        this.selectedItemId = id;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The counter starts at 1 and goes up on each plain open. On the 9th tap an ad is
+                // shown if one is loaded, and the counter goes back to 1. With no ad loaded, the
+                // detail opens anyway and counting continues, so the next tap tries again.
+                if (CategoryListActivity.this.adCounter > 8) {
+                    if (CategoryListActivity.this.interstitialAd != null) {
+                        CategoryListActivity.this.interstitialAd.d(CategoryListActivity.this);
+                        CategoryListActivity.this.pendingAction = -1;
+                        CategoryListActivity.this.adCounter = 1;
+                    } else {
+                        CategoryListActivity.this.openDetail();
+                        CategoryListActivity.this.adCounter = CategoryListActivity.this.adCounter + 1;
+                    }
+                } else {
+                    CategoryListActivity.this.adCounter = CategoryListActivity.this.adCounter + 1;
+                    CategoryListActivity.this.openDetail();
+                }
+            }
+        });
+    }
+
+    public void openWebsite() {
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.rateUrl)));
+    }
+
+    /**
+     * Unlocking needs a loaded ad. Without one, a long toast shows app_internet_msg instead.
+     */
+    public void unlockCategory() {
+        if (this.interstitialAd != null) {
+            this.pendingAction = 7;
+            this.interstitialAd.d(this);
+            return;
+        }
+        Toast.makeText(this.context, R.string.app_internet_msg, 1).show();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

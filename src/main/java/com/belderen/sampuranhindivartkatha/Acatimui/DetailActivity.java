@@ -1,0 +1,281 @@
+package com.belderen.sampuranhindivartkatha.Acatimui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.belderen.sampuranhindivartkatha.R;
+import com.google.android.gms.ads.AdView;
+
+import f.d_2;
+
+import java.util.Calendar;
+
+import model.KathaItem;
+
+import u1.i_2;
+import u1.j_2;
+
+import util.AppUtils;
+import util.DatabaseHelper;
+
+/**
+ * Shows one item, looked up by the "id" extra. While an interstitial is loaded, share and copy
+ * wait until after it is shown.
+ */
+public class DetailActivity extends d_2 {
+    DatabaseHelper database;
+    private TextView appStoreUrlView;
+    private TextView copyButton;
+    private TextView detailView;
+    private ImageView detailImage;
+    private AdView adView;
+    private v1.c_2 interstitialAd;
+    KathaItem item;
+    private Context context = this;
+    private String highlightColor = "#BE0000";
+    private int pendingAction = 0;
+    private TextView shareCardButton;
+    private TextView shareOtherButton;
+    private TextView titleView;
+    private char timeOfDayCode;
+
+    private void copyText() {
+        // The copied text is the title, a blank line, the description, a blank line, then the app
+        // url.
+        AppUtils.copyToClipboard(this.context, this.item.Title + "\n\n" + this.item.Description + "\n\n" + getString(R.string.app_url));
+        Toast.makeText(this.context, getString(R.string.msg_text_copied), 0).show();
+    }
+
+    private void bindDetail() {
+        updateTimeOfDay();
+        this.titleView.setText(AppUtils.fromHtml(this.item.Title));
+        char c = this.timeOfDayCode;
+        if (c == 'M') {
+        }
+        // "~" opens the highlight color, "$" a blue font, "^" closes the font
+        this.detailView.setText(AppUtils.fromHtml(this.item.Description.replace("\n", "<br>").replace("~", "<font color='" + this.highlightColor + "'>").replace("$", "<font color='#0094FF'>").replace("^", "</font>")));
+        if (this.item.ShowImage) {
+            this.detailImage.setVisibility(View.VISIBLE);
+            // The drawable is looked up by the name stored in item.Image.
+            this.detailImage.setImageResource(getResources().getIdentifier(this.item.Image, "drawable", getPackageName()));
+        }
+    }
+
+    // M, A, E or N by the hour of the day
+    private void updateTimeOfDay() {
+        int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        // 0–11 gives M, 12–15 A, 16–20 E and 21–23 N. HOUR_OF_DAY is always 0–23, so one branch
+        // always runs.
+        if (i >= 0 && i < 12) {
+            this.timeOfDayCode = 'M';
+        } else if (i >= 12 && i < 16) {
+            this.timeOfDayCode = 'A';
+        } else if (i >= 16 && i < 21) {
+            this.timeOfDayCode = 'E';
+        } else if (i >= 21 && i < 24) {
+            this.timeOfDayCode = 'N';
+        }
+    }
+
+    /**
+     * The same request loads both the interstitial and the banner. Every callback sets
+     * interstitialAd to null, so each ad is shown at most once, and later clicks run their action
+     * directly.
+     */
+    private void loadAds() {
+        this.adView = (AdView) findViewById(R.id.adView);
+        v1.a_2 request = new v1.a_2.a_3().c();
+        v1.c_2.e(this, getResources().getString(R.string.interstitial), request, new v1.d_2() {
+            @Override
+            public void a(j_2 error) {
+                Log.i("interstialadd", error.c());
+                DetailActivity.this.interstitialAd = null;
+            }
+
+            @Override
+            public void b(v1.c_2 ad) {
+                DetailActivity.this.interstitialAd = ad;
+                Log.i("interstialadd", "onAdLoaded");
+                ad.b(new i_2() {
+                    @Override
+                    public void b() {
+                        // The recorded action runs here, after the ad, before the reference is
+                        // dropped.
+                        DetailActivity.this.runPendingAction();
+                        DetailActivity.this.interstitialAd = null;
+                    }
+
+                    @Override
+                    public void c(u1.a_2 error) {
+                        DetailActivity.this.interstitialAd = null;
+                    }
+
+                    @Override
+                    public void e() {
+                        DetailActivity.this.interstitialAd = null;
+                    }
+                });
+            }
+        });
+        this.adView.b(request);
+    }
+
+    /**
+     * 1 shares the app, 2 shares the text and 3 copies it. Any other value does nothing.
+     * pendingAction is not reset after running.
+     */
+    private void runPendingAction() {
+        int i = this.pendingAction;
+        if (i == 1) {
+            shareApp();
+        } else if (i == 2) {
+            shareText();
+        } else if (i == 3) {
+            copyText();
+        }
+    }
+
+    private void shareText() {
+        // Strips the color markers, and "$" becomes a space. "\\n" is a backslash followed by n,
+        // not a line break.
+        String trim = this.item.Description.trim().replace("<b>", "").replace("~", "").replace("<br>", "\\n").replace("^", "").replace("$", " ");
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.card_title));
+        intent.putExtra("android.intent.extra.TEXT", "*" + getString(R.string.card_title) + "*\n\n" + trim + "\n\n" + getString(R.string.appsorturl));
+        intent.setType("text/*");
+        intent.setFlags(67108864);
+        // setFlags replaces all flags, so only 1 is in effect when the chooser starts.
+        intent.setFlags(1);
+        startActivity(Intent.createChooser(intent, getResources().getString(R.string.send_to)));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        // The transition is set after finish, so the exit slides out to the right.
+        overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtils.prepareActivity(this);
+        setContentView(R.layout.zmqmup);
+        this.database = new DatabaseHelper(this);
+        // getInt returns 0 when "id" is absent.
+        Bundle extras = new Bundle(getIntent().getExtras());
+        int i = extras.getInt("id");
+        // item must be non-null here, because bindDetail and all three actions read its fields.
+        this.item = this.database.getItem(i);
+        this.shareCardButton = (TextView) findViewById(R.id.txtShareCard);
+        this.copyButton = (TextView) findViewById(R.id.txtCopy);
+        this.detailImage = (ImageView) findViewById(R.id.imgDetail);
+        this.shareOtherButton = (TextView) findViewById(R.id.txtShareOther);
+        this.titleView = (TextView) findViewById(R.id.txtItemTitle);
+        this.detailView = (TextView) findViewById(R.id.txtItemDetail);
+        RelativeLayout relLayFace = (RelativeLayout) findViewById(R.id.FacePackLayout);
+        RelativeLayout layAppUrl = (RelativeLayout) findViewById(R.id.layAppURL);
+        this.appStoreUrlView = (TextView) findViewById(R.id.txtAppStoreUrl);
+        this.appStoreUrlView.setTypeface(AppUtils.normalTypeface);
+        this.titleView.setTypeface(AppUtils.boldTypeface);
+        this.shareCardButton.setTypeface(AppUtils.boldTypeface);
+        this.copyButton.setTypeface(AppUtils.boldTypeface);
+        this.shareOtherButton.setTypeface(AppUtils.boldTypeface);
+        this.detailView.setTypeface(AppUtils.detailTypeface);
+        // Ads start loading before the views are bound, so an ad may already be loaded by the
+        // first click.
+        loadAds();
+        K((Toolbar) findViewById(R.id.my_toolbar));
+        C().u(false);
+        C().r(true);
+        C().w(AppUtils.fromHtml(getString(R.string.app_name)));
+        bindDetail();
+        this.shareOtherButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // onClick already runs on the UI thread, so runOnUiThread runs this at once.
+                DetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (DetailActivity.this.interstitialAd != null) {
+                            DetailActivity.this.pendingAction = 2;
+                            DetailActivity.this.interstitialAd.d(DetailActivity.this);
+                            return;
+                        }
+                        DetailActivity.this.shareText();
+                    }
+                });
+            }
+        });
+        this.shareCardButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (DetailActivity.this.interstitialAd != null) {
+                            DetailActivity.this.pendingAction = 1;
+                            DetailActivity.this.interstitialAd.d(DetailActivity.this);
+                            return;
+                        }
+                        DetailActivity.this.shareApp();
+                    }
+                });
+            }
+        });
+        this.copyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (DetailActivity.this.interstitialAd != null) {
+                            DetailActivity.this.pendingAction = 3;
+                            DetailActivity.this.interstitialAd.d(DetailActivity.this);
+                            return;
+                        }
+                        DetailActivity.this.copyText();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    private void shareApp() {
+        AppUtils.shareApp(this.context);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        // 16908332 is android.R.id.home, the toolbar's Up button.
+        if (itemId == 16908332) {
+            finish();
+            overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            return true;
+        } else if (itemId != R.id.action_help) {
+            return super.onOptionsItemSelected(menuItem);
+        } else {
+            AppUtils.showHelp(this.context);
+            return true;
+        }
+    }
+}

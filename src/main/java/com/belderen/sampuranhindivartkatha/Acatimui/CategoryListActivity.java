@@ -18,7 +18,7 @@ import adapter.ItemListAdapter;
 import com.belderen.sampuranhindivartkatha.R;
 import com.google.android.gms.ads.AdView;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import util.DatabaseHelper;
  * Lists the items of the "catid" category, which defaults to 1. Locked items are left out, and a
  * share/rate row follows the unlocked ones.
  */
-public class CategoryListActivity extends d_2 {
+public class CategoryListActivity extends AppCompatActivity {
     private AdView adView;
     private int adCounter = 1;
     private int categoryId = 1;
@@ -164,10 +164,10 @@ public class CategoryListActivity extends d_2 {
         this.categoryId = getIntent().getIntExtra("catid", 1);
         this.categoryName = getIntent().getStringExtra("catname");
         loadAds();
-        K((Toolbar) findViewById(R.id.toolbar));
-        C().u(false);
-        C().r(true);
-        C().w(AppUtils.fromHtml(this.categoryName));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(AppUtils.fromHtml(this.categoryName));
         // The notice is shown once, then the flag is cleared.
         if (AppUtils.shouldShowNotice(this.context)) {
             AppUtils.showNotice(this.context);

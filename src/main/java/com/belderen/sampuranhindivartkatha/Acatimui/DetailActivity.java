@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.belderen.sampuranhindivartkatha.R;
 import com.google.android.gms.ads.AdView;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -33,7 +33,7 @@ import util.DatabaseHelper;
  * Shows one item, looked up by the "id" extra. While an interstitial is loaded, share and copy
  * wait until after it is shown.
  */
-public class DetailActivity extends d_2 {
+public class DetailActivity extends AppCompatActivity {
     DatabaseHelper database;
     private TextView appStoreUrlView;
     private TextView copyButton;
@@ -147,16 +147,15 @@ public class DetailActivity extends d_2 {
     }
 
     private void shareText() {
-        // Strips the color markers, and "$" becomes a space. "\\n" is a backslash followed by n,
-        // not a line break.
-        String trim = this.item.Description.trim().replace("<b>", "").replace("~", "").replace("<br>", "\\n").replace("^", "").replace("$", " ");
+        // Strips the color markers, and "$" becomes a space. "<br>" becomes a line break.
+        String trim = this.item.Description.trim().replace("<b>", "").replace("~", "").replace("<br>", "\n").replace("^", "").replace("$", " ");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.card_title));
         intent.putExtra("android.intent.extra.TEXT", "*" + getString(R.string.card_title) + "*\n\n" + trim + "\n\n" + getString(R.string.appsorturl));
         intent.setType("text/*");
         intent.setFlags(67108864);
-        // setFlags replaces all flags, so only 1 is in effect when the chooser starts.
-        intent.setFlags(1);
+        // addFlags keeps the flag set above, so both are in effect when the chooser starts.
+        intent.addFlags(1);
         startActivity(Intent.createChooser(intent, getResources().getString(R.string.send_to)));
     }
 
@@ -197,10 +196,10 @@ public class DetailActivity extends d_2 {
         // Ads start loading before the views are bound, so an ad may already be loaded by the
         // first click.
         loadAds();
-        K((Toolbar) findViewById(R.id.my_toolbar));
-        C().u(false);
-        C().r(true);
-        C().w(AppUtils.fromHtml(getString(R.string.app_name)));
+        setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(AppUtils.fromHtml(getString(R.string.app_name)));
         bindDetail();
         this.shareOtherButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ import adapter.MoreAppsAdapter;
 import com.belderen.sampuranhindivartkatha.R;
 import com.google.android.gms.ads.AdView;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import util.SpacingItemDecoration;
 /**
  * Shows a fixed list of other apps, plus share and rate buttons.
  */
-public class MoreAppsActivity extends d_2 {
+public class MoreAppsActivity extends AppCompatActivity {
     private AdView adView;
     private Context context = this;
     private RecyclerView appList;
@@ -81,10 +81,10 @@ public class MoreAppsActivity extends d_2 {
         this.shareButton = (TextView) findViewById(R.id.txtExitShare);
         this.shareButton.setTypeface(AppUtils.normalTypeface);
         this.rateButton.setTypeface(AppUtils.normalTypeface);
-        K((Toolbar) findViewById(R.id.my_toolbar));
-        C().u(false);
-        C().r(true);
-        C().w(AppUtils.fromHtml(getString(R.string.menu_more_apps)));
+        setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(AppUtils.fromHtml(getString(R.string.menu_more_apps)));
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,9 +102,8 @@ public class MoreAppsActivity extends d_2 {
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.column_spacing);
         this.appList.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(this.context);
-        // dimensionPixelSize is already in pixels, and dpToPx multiplies it by density again. For
-        // example, 16 at density 2.0 becomes 32.
-        this.appList.h(new SpacingItemDecoration(2, dpToPx(dimensionPixelSize), true));
+        // dimensionPixelSize is already in pixels, so it is used as it is.
+        this.appList.addItemDecoration(new SpacingItemDecoration(2, dimensionPixelSize, true));
         populateApps();
     }
 

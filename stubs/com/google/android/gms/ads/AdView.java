@@ -1,0 +1,41 @@
+// Stand-in for the ads SDK's banner view: no ad server here, so a loaded banner shows the word "Ad".
+// The ad unit id comes from the layout's adUnitId attribute.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.j60;
+
+import u1.c_2;
+import u1.e_2;
+import u1.j_2;
+
+public class AdView extends TextView {
+    private final String adUnitId;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int attr = getResources().getIdentifier("adUnitId", "attr", context.getPackageName());
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
+        String id = values.getString(0);
+        this.adUnitId = id == null ? "" : id;
+        values.recycle();
+    }
+
+    public void b(e_2 request) {
+        new j60<Object>(getContext(), this.adUnitId).f(request.a(), new c_2<Object>() {
+            @Override
+            public void a(j_2 error) {
+                setText("");
+            }
+
+            @Override
+            public void b(Object ad) {
+                setText("Ad");
+            }
+        });
+    }
+}

@@ -79,16 +79,21 @@ public class CategoryListActivity extends AppCompatActivity {
             public void b(v1.c_2 ad) {
                 CategoryListActivity.this.interstitialAd = ad;
                 Log.i("interstialadd", "onAdLoaded");
+                // A closed or failed ad is used up, so the next one is loaded with this callback.
+                v1.d_2 loadCallback = this;
                 ad.b(new i_2() {
                     @Override
                     public void b() {
                         // In this activity the pending action runs from e(), not from b().
                         CategoryListActivity.this.interstitialAd = null;
+                        v1.c_2.e(CategoryListActivity.this, getString(R.string.interstitial), request, loadCallback);
                     }
 
                     @Override
                     public void c(u1.a_2 error) {
+                        CategoryListActivity.this.runPendingAction();
                         CategoryListActivity.this.interstitialAd = null;
+                        v1.c_2.e(CategoryListActivity.this, getString(R.string.interstitial), request, loadCallback);
                     }
 
                     @Override

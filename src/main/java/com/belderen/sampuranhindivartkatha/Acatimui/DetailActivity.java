@@ -118,6 +118,7 @@ public class DetailActivity extends AppCompatActivity {
 
                     @Override
                     public void c(u1.a_2 error) {
+                        DetailActivity.this.runPendingAction();
                         DetailActivity.this.interstitialAd = null;
                     }
 

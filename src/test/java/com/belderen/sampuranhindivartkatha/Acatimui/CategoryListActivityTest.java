@@ -62,7 +62,7 @@ public class CategoryListActivityTest {
     }
 
     @Test
-    public void ninthTapShowsLoadedInterstitialThenOpensDetail() {
+    public void ninthTapShowsLoadedInterstitialThenOpensDetailAndLoadsTheNext() {
         start();
         for (int i = 0; i < 8; i++) {
             row(1).performClick();
@@ -72,6 +72,9 @@ public class CategoryListActivityTest {
         assertNull(shadowOf(this.activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shadowOf(this.activity).getNextStartedActivity().getIntExtra("id", 0));
+        row(2).findViewById(R.id.txtUnlock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("गुरुवार व्रत कथा", text(row(2)));
     }
 
     @Test

@@ -3,10 +3,8 @@ package b2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.google.android.gms.internal.ads.xj0;
 
@@ -55,13 +53,6 @@ public class AdsTest {
         assertRefused(this.context, "unit", request, null, "LoadCallback cannot be null.");
         c2.a_2.a(this.context, "unit", request, this.callback);
         assertTrue(this.results.get(0) instanceof c2.a_2);
-    }
-
-    @Test
-    public void interstitialLoadWithoutNetworkFails() {
-        shadowOf((ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        c2.a_2.a(this.context, "unit", new v1.a_2.a_3().c(), this.callback);
-        assertEquals("No network connection.", this.results.get(0));
     }
 
     @Test

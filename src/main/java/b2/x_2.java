@@ -2,6 +2,9 @@ package b2;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.internal.ads.xj0;
 import com.google.android.gms.internal.ads.yj0;
 
@@ -22,12 +25,8 @@ final class x_2 extends e_2 {
     public final void a() {
         boolean enabled;
         try {
-            // lets the catch clause below name k2.f_2
-            if (false) {
-                throw (k2.f_2) null;
-            }
-            enabled = x1.a_2.d(this.c);
-        } catch (IOException | IllegalStateException | k2.e_2 | k2.f_2 e) {
+            enabled = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(this.c);
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             yj0.d("Fail to get isAdIdFakeForDebugLogging", e);
             enabled = false;
         }

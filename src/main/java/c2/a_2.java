@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.j60;
 
 import u1.e_2;
@@ -17,10 +17,10 @@ public abstract class a_2 {
      * callback.
      */
     public static void a(@RecentlyNonNull Context context, @RecentlyNonNull String adUnitId, @RecentlyNonNull e_2 request, @RecentlyNonNull b_2 callback) {
-        f_2.g(context, "Context cannot be null.");
-        f_2.g(adUnitId, "AdUnitId cannot be null.");
-        f_2.g(request, "AdRequest cannot be null.");
-        f_2.g(callback, "LoadCallback cannot be null.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
         new j60<>(context, adUnitId).f(request.a(), callback);
     }
 

@@ -14,6 +14,7 @@ import android.text.Html;
 import android.text.Spanned;
 
 import com.belderen.sampuranhindivartkatha.R;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 /**
  * What the screens share: the fonts, the flags kept in SharedPreferences, dialogs, sharing and the
@@ -80,8 +81,8 @@ public class AppUtils {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
-    public static v1.a_2 createAdRequest() {
-        return new v1.a_2.a_3().c();
+    public static AdManagerAdRequest createAdRequest() {
+        return new AdManagerAdRequest.Builder().build();
     }
 
     /** Sends the app's name and link, to WhatsApp when it is installed, else through a chooser. */

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.xj0;
 
 import java.util.ArrayList;
@@ -17,27 +22,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import u1.j_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> results = new ArrayList<>();
-    private final c2.b_2 callback = new c2.b_2() {
+    private final InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
         @Override
-        public void a(j_2 error) {
-            AdsTest.this.results.add(error.c());
+        public void onAdFailedToLoad(LoadAdError error) {
+            AdsTest.this.results.add(error.getMessage());
         }
 
         @Override
-        public void b(c2.a_2 ad) {
+        public void onAdLoaded(InterstitialAd ad) {
             AdsTest.this.results.add(ad);
         }
     };
 
-    private void assertRefused(Context context, String adUnitId, u1.e_2 request, c2.b_2 callback, String message) {
+    private void assertRefused(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback, String message) {
         try {
-            c2.a_2.a(context, adUnitId, request, callback);
+            InterstitialAd.load(context, adUnitId, request, callback);
             throw new AssertionError("no exception");
         } catch (NullPointerException e) {
             assertEquals(message, e.getMessage());
@@ -46,13 +49,13 @@ public class AdsTest {
 
     @Test
     public void interstitialLoadChecksItsArgumentsAndDeliversAnAd() {
-        u1.e_2 request = new v1.a_2.a_3().c();
+        AdRequest request = new AdManagerAdRequest.Builder().build();
         assertRefused(null, "unit", request, this.callback, "Context cannot be null.");
         assertRefused(this.context, null, request, this.callback, "AdUnitId cannot be null.");
         assertRefused(this.context, "unit", null, this.callback, "AdRequest cannot be null.");
         assertRefused(this.context, "unit", request, null, "LoadCallback cannot be null.");
-        c2.a_2.a(this.context, "unit", request, this.callback);
-        assertTrue(this.results.get(0) instanceof c2.a_2);
+        InterstitialAd.load(this.context, "unit", request, this.callback);
+        assertTrue(this.results.get(0) instanceof InterstitialAd);
     }
 
     @Test

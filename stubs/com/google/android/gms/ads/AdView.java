@@ -9,10 +9,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.j60;
 
-import u1.c_2;
-import u1.e_2;
-import u1.j_2;
-
 public class AdView extends TextView {
     private final String adUnitId;
 
@@ -25,15 +21,15 @@ public class AdView extends TextView {
         values.recycle();
     }
 
-    public void b(e_2 request) {
-        new j60<Object>(getContext(), this.adUnitId).f(request.a(), new c_2<Object>() {
+    public void loadAd(AdRequest request) {
+        new j60<Object>(getContext(), this.adUnitId).f(request.a(), new AdLoadCallback<Object>() {
             @Override
-            public void a(j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 setText("");
             }
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(Object ad) {
                 setText("Ad");
             }
         });

@@ -16,7 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.ItemListAdapter;
 
 import com.belderen.sampuranhindivartkatha.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,9 +31,6 @@ import java.util.List;
 
 import model.KathaItem;
 import model.ShareRateItem;
-
-import u1.i_2;
-import u1.j_2;
 
 import util.AppUtils;
 import util.DatabaseHelper;
@@ -42,7 +45,7 @@ public class CategoryListActivity extends AppCompatActivity {
     private int categoryId = 1;
     private List<Object> listItems = new ArrayList<>();
     DatabaseHelper database;
-    private v1.c_2 interstitialAd;
+    private AdManagerInterstitialAd interstitialAd;
     List<KathaItem> items;
     Context context = this;
     private String categoryName;
@@ -67,44 +70,44 @@ public class CategoryListActivity extends AppCompatActivity {
 
     private void loadAds() {
         this.adView = (AdView) findViewById(R.id.adView);
-        v1.a_2 request = new v1.a_2.a_3().c();
-        v1.c_2.e(this, getResources().getString(R.string.interstitial), request, new v1.d_2() {
+        AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+        AdManagerInterstitialAd.load(this, getResources().getString(R.string.interstitial), request, new AdManagerInterstitialAdLoadCallback() {
             @Override
-            public void a(j_2 error) {
-                Log.i("interstialadd", error.c());
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.i("interstialadd", error.getMessage());
                 CategoryListActivity.this.interstitialAd = null;
             }
 
             @Override
-            public void b(v1.c_2 ad) {
+            public void onAdLoaded(AdManagerInterstitialAd ad) {
                 CategoryListActivity.this.interstitialAd = ad;
                 Log.i("interstialadd", "onAdLoaded");
                 // A closed or failed ad is used up, so the next one is loaded with this callback.
-                v1.d_2 loadCallback = this;
-                ad.b(new i_2() {
+                AdManagerInterstitialAdLoadCallback loadCallback = this;
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        // In this activity the pending action runs from e(), not from b().
+                    public void onAdDismissedFullScreenContent() {
+                        // In this activity the pending action runs when the ad shows, not when it closes.
                         CategoryListActivity.this.interstitialAd = null;
-                        v1.c_2.e(CategoryListActivity.this, getString(R.string.interstitial), request, loadCallback);
+                        AdManagerInterstitialAd.load(CategoryListActivity.this, getString(R.string.interstitial), request, loadCallback);
                     }
 
                     @Override
-                    public void c(u1.a_2 error) {
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
                         CategoryListActivity.this.runPendingAction();
                         CategoryListActivity.this.interstitialAd = null;
-                        v1.c_2.e(CategoryListActivity.this, getString(R.string.interstitial), request, loadCallback);
+                        AdManagerInterstitialAd.load(CategoryListActivity.this, getString(R.string.interstitial), request, loadCallback);
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         CategoryListActivity.this.runPendingAction();
                         CategoryListActivity.this.interstitialAd = null;
                     }
                 });
             }
         });
-        this.adView.b(request);
+        this.adView.loadAd(request);
     }
 
     private void openDetail() {
@@ -217,7 +220,7 @@ public class CategoryListActivity extends AppCompatActivity {
                 // detail opens anyway and counting continues, so the next tap tries again.
                 if (CategoryListActivity.this.adCounter > 8) {
                     if (CategoryListActivity.this.interstitialAd != null) {
-                        CategoryListActivity.this.interstitialAd.d(CategoryListActivity.this);
+                        CategoryListActivity.this.interstitialAd.show(CategoryListActivity.this);
                         CategoryListActivity.this.pendingAction = -1;
                         CategoryListActivity.this.adCounter = 1;
                     } else {
@@ -242,7 +245,7 @@ public class CategoryListActivity extends AppCompatActivity {
     public void unlockCategory() {
         if (this.interstitialAd != null) {
             this.pendingAction = 7;
-            this.interstitialAd.d(this);
+            this.interstitialAd.show(this);
             return;
         }
         Toast.makeText(this.context, R.string.app_internet_msg, 1).show();

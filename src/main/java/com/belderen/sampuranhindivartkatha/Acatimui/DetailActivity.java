@@ -15,16 +15,19 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.belderen.sampuranhindivartkatha.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
 import model.KathaItem;
-
-import u1.i_2;
-import u1.j_2;
 
 import util.AppUtils;
 import util.DatabaseHelper;
@@ -40,7 +43,7 @@ public class DetailActivity extends AppCompatActivity {
     private TextView detailView;
     private ImageView detailImage;
     private AdView adView;
-    private v1.c_2 interstitialAd;
+    private AdManagerInterstitialAd interstitialAd;
     KathaItem item;
     private Context context = this;
     private String highlightColor = "#BE0000";
@@ -95,21 +98,21 @@ public class DetailActivity extends AppCompatActivity {
      */
     private void loadAds() {
         this.adView = (AdView) findViewById(R.id.adView);
-        v1.a_2 request = new v1.a_2.a_3().c();
-        v1.c_2.e(this, getResources().getString(R.string.interstitial), request, new v1.d_2() {
+        AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+        AdManagerInterstitialAd.load(this, getResources().getString(R.string.interstitial), request, new AdManagerInterstitialAdLoadCallback() {
             @Override
-            public void a(j_2 error) {
-                Log.i("interstialadd", error.c());
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.i("interstialadd", error.getMessage());
                 DetailActivity.this.interstitialAd = null;
             }
 
             @Override
-            public void b(v1.c_2 ad) {
+            public void onAdLoaded(AdManagerInterstitialAd ad) {
                 DetailActivity.this.interstitialAd = ad;
                 Log.i("interstialadd", "onAdLoaded");
-                ad.b(new i_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The recorded action runs here, after the ad, before the reference is
                         // dropped.
                         DetailActivity.this.runPendingAction();
@@ -117,19 +120,19 @@ public class DetailActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(u1.a_2 error) {
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
                         DetailActivity.this.runPendingAction();
                         DetailActivity.this.interstitialAd = null;
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         DetailActivity.this.interstitialAd = null;
                     }
                 });
             }
         });
-        this.adView.b(request);
+        this.adView.loadAd(request);
     }
 
     /**
@@ -211,7 +214,7 @@ public class DetailActivity extends AppCompatActivity {
                     public void run() {
                         if (DetailActivity.this.interstitialAd != null) {
                             DetailActivity.this.pendingAction = 2;
-                            DetailActivity.this.interstitialAd.d(DetailActivity.this);
+                            DetailActivity.this.interstitialAd.show(DetailActivity.this);
                             return;
                         }
                         DetailActivity.this.shareText();
@@ -227,7 +230,7 @@ public class DetailActivity extends AppCompatActivity {
                     public void run() {
                         if (DetailActivity.this.interstitialAd != null) {
                             DetailActivity.this.pendingAction = 1;
-                            DetailActivity.this.interstitialAd.d(DetailActivity.this);
+                            DetailActivity.this.interstitialAd.show(DetailActivity.this);
                             return;
                         }
                         DetailActivity.this.shareApp();
@@ -243,7 +246,7 @@ public class DetailActivity extends AppCompatActivity {
                     public void run() {
                         if (DetailActivity.this.interstitialAd != null) {
                             DetailActivity.this.pendingAction = 3;
-                            DetailActivity.this.interstitialAd.d(DetailActivity.this);
+                            DetailActivity.this.interstitialAd.show(DetailActivity.this);
                             return;
                         }
                         DetailActivity.this.copyText();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.MoreAppsAdapter;
 
 import com.belderen.sampuranhindivartkatha.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,8 +68,8 @@ public class MoreAppsActivity extends AppCompatActivity {
     private void loadAds() {
         // This screen loads only the banner and never an interstitial.
         this.adView = (AdView) findViewById(R.id.adView);
-        u1.e_2 request = AppUtils.createAdRequest();
-        this.adView.b(request);
+        AdRequest request = AppUtils.createAdRequest();
+        this.adView.loadAd(request);
     }
 
     @Override

@@ -6,9 +6,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import u1.c_2;
-import u1.e_2;
-import u1.j_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 public final class j60<T> {
     private final Context context;
@@ -20,16 +21,16 @@ public final class j60<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public void f(e_2 request, c_2<? extends T> callback) {
+    public void f(AdRequest request, AdLoadCallback<? extends T> callback) {
         b2.e_2.b(this.context.getApplicationContext());
         ConnectivityManager manager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
-            callback.a(new j_2("No network connection."));
+            callback.onAdFailedToLoad(new LoadAdError("No network connection."));
         } else if (this.adUnitId.isEmpty()) {
-            callback.a(new j_2("The ad unit id is empty."));
+            callback.onAdFailedToLoad(new LoadAdError("The ad unit id is empty."));
         } else {
-            ((c_2<Object>) callback).b(new v1.c_2());
+            ((AdLoadCallback<Object>) callback).onAdLoaded(new AdManagerInterstitialAd());
         }
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's ad request (no ad server here).
-package u1;
+package com.google.android.gms.ads;
 
-public class e_2 {
+public class AdRequest {
     /** Hands the loader the request data. */
-    public e_2 a() {
+    public AdRequest a() {
         return this;
     }
 }

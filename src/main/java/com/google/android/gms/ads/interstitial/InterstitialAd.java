@@ -1,22 +1,21 @@
-package c2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.j60;
 
-import u1.e_2;
-import u1.i_2;
-
-public abstract class a_2 {
+public abstract class InterstitialAd {
     /**
      * All four arguments are checked before any loading starts. The result is delivered to
      * callback.
      */
-    public static void a(@RecentlyNonNull Context context, @RecentlyNonNull String adUnitId, @RecentlyNonNull e_2 request, @RecentlyNonNull b_2 callback) {
+    public static void load(@RecentlyNonNull Context context, @RecentlyNonNull String adUnitId, @RecentlyNonNull AdRequest request, @RecentlyNonNull InterstitialAdLoadCallback callback) {
         Preconditions.checkNotNull(context, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
         Preconditions.checkNotNull(request, "AdRequest cannot be null.");
@@ -24,9 +23,9 @@ public abstract class a_2 {
         new j60<>(context, adUnitId).f(request.a(), callback);
     }
 
-    public abstract void b(i_2 callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
-    public abstract void c(boolean enabled);
+    public abstract void setImmersiveMode(boolean enabled);
 
-    public abstract void d(@RecentlyNonNull Activity activity);
+    public abstract void show(@RecentlyNonNull Activity activity);
 }

@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 public class MaterialCheckBoxTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light);
 
-    private a_2 attached(AttributeSet attributes) {
-        a_2 box = new a_2(this.context, attributes);
+    private MaterialCheckBox attached(AttributeSet attributes) {
+        MaterialCheckBox box = new MaterialCheckBox(this.context, attributes);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(box);
         return box;
     }
@@ -38,7 +38,7 @@ public class MaterialCheckBoxTest {
 
     @Test
     public void themeColorsTintWhenSetAndClearWhenUnset() {
-        a_2 box = attached(Robolectric.buildAttributeSet().addAttribute(R.attr.useMaterialThemeColors, "true").build());
+        MaterialCheckBox box = attached(Robolectric.buildAttributeSet().addAttribute(R.attr.useMaterialThemeColors, "true").build());
         ColorStateList tint = CompoundButtonCompat.getButtonTintList(box);
         int checked = tint.getColorForState(new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, 0);
         assertEquals(themeColor(R.attr.colorControlActivated), checked);
@@ -48,7 +48,7 @@ public class MaterialCheckBoxTest {
 
     @Test
     public void explicitButtonTintSurvivesAttaching() {
-        a_2 box = attached(Robolectric.buildAttributeSet().addAttribute(R.attr.useMaterialThemeColors, "true").addAttribute(R.attr.buttonTint, "#ff112233").build());
+        MaterialCheckBox box = attached(Robolectric.buildAttributeSet().addAttribute(R.attr.useMaterialThemeColors, "true").addAttribute(R.attr.buttonTint, "#ff112233").build());
         assertEquals(0xff112233, CompoundButtonCompat.getButtonTintList(box).getDefaultColor());
     }
 }

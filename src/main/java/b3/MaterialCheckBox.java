@@ -14,20 +14,20 @@ import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.resources.MaterialResources;
 
 /**
- * A checkbox that can take its tint from theme colors. Attribute J1 or setUseMaterialThemeColors
- * turns this on.
+ * A checkbox that can take its tint from theme colors. The useMaterialThemeColors attribute or
+ * setUseMaterialThemeColors turns this on.
  */
-public class a_2 extends AppCompatCheckBox {
-    private static final int h = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
-    private static final int[][] i;
-    private ColorStateList f;
-    private boolean g;
+public class MaterialCheckBox extends AppCompatCheckBox {
+    private static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
+    private static final int[][] ENABLED_CHECKED_STATES;
+    private ColorStateList materialThemeColorsTintList;
+    private boolean useMaterialThemeColors;
 
     static {
         // ColorStateList uses the first row that matches the view's state. Each row here lines up
         // with the same index in the colors array of getMaterialThemeColorsTintList, so keep both
         // in the same order.
-        i = new int[][]{
+        ENABLED_CHECKED_STATES = new int[][]{
                 {android.R.attr.state_enabled, android.R.attr.state_checked},
                 {android.R.attr.state_enabled, -android.R.attr.state_checked},
                 {-android.R.attr.state_enabled, android.R.attr.state_checked},
@@ -35,29 +35,29 @@ public class a_2 extends AppCompatCheckBox {
         };
     }
 
-    public a_2(Context context, AttributeSet attributeSet) {
+    public MaterialCheckBox(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, R.attr.checkboxStyle);
     }
 
-    public a_2(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(ThemeEnforcement.createThemedContext(context, attributeSet, defStyleAttr, h), attributeSet, defStyleAttr);
-        Context context2 = getContext();
-        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialCheckBox, defStyleAttr, h);
+    public MaterialCheckBox(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(ThemeEnforcement.createThemedContext(context, attributeSet, defStyleAttr, DEF_STYLE_RES), attributeSet, defStyleAttr);
+        Context themedContext = getContext();
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialCheckBox, defStyleAttr, DEF_STYLE_RES);
         int index = R.styleable.MaterialCheckBox_buttonTint;
         // A tint given in the attributes is applied here. onAttachedToWindow then keeps it rather
         // than replacing it with theme colors.
         if (attributes.hasValue(index)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, index));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, index));
         }
-        this.g = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         // Recycled only after the last read from attributes.
         attributes.recycle();
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
-        // Built once and cached in f, so later calls return the same list.
-        if (this.f == null) {
-            int[][] states = i;
+        // Built once and cached, so later calls return the same list.
+        if (this.materialThemeColorsTintList == null) {
+            int[][] states = ENABLED_CHECKED_STATES;
             int[] colors = new int[states.length];
             int checkedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
             int baseColor = MaterialColors.getColor(this, R.attr.colorSurface);
@@ -68,9 +68,9 @@ public class a_2 extends AppCompatCheckBox {
             colors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
             colors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
             colors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
-            this.f = new ColorStateList(states, colors);
+            this.materialThemeColorsTintList = new ColorStateList(states, colors);
         }
-        return this.f;
+        return this.materialThemeColorsTintList;
     }
 
     @Override
@@ -78,13 +78,13 @@ public class a_2 extends AppCompatCheckBox {
         super.onAttachedToWindow();
         // Theme colors are applied only when no tint is set, so an explicit tint survives
         // attachment.
-        if (this.g && CompoundButtonCompat.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
 
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
-        this.g = useMaterialThemeColors;
+        this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint to null rather than restoring an earlier one.
         CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }

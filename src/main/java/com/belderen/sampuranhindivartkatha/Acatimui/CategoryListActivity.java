@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -166,8 +167,7 @@ public class CategoryListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppUtils.prepareActivity(this);
         setContentView(R.layout.upnunrxg);
-        // 3 keeps the soft keyboard hidden when the screen opens.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         getTitle();
         this.categoryId = getIntent().getIntExtra("catid", 1);
         this.categoryName = getIntent().getStringExtra("catname");
@@ -197,8 +197,7 @@ public class CategoryListActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         menuItem.getItemId();
         int itemId = menuItem.getItemId();
-        // 16908332 is android.R.id.home, the toolbar's Up button.
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             finish();
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             return true;
@@ -236,7 +235,7 @@ public class CategoryListActivity extends AppCompatActivity {
     }
 
     public void openWebsite() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.rateUrl)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.rateUrl)));
     }
 
     /**
@@ -248,7 +247,7 @@ public class CategoryListActivity extends AppCompatActivity {
             this.interstitialAd.show(this);
             return;
         }
-        Toast.makeText(this.context, R.string.app_internet_msg, 1).show();
+        Toast.makeText(this.context, R.string.app_internet_msg, Toast.LENGTH_LONG).show();
     }
 
     @Override

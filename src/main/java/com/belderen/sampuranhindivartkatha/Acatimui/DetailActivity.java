@@ -57,7 +57,7 @@ public class DetailActivity extends AppCompatActivity {
         // The copied text is the title, a blank line, the description, a blank line, then the app
         // url.
         AppUtils.copyToClipboard(this.context, this.item.Title + "\n\n" + this.item.Description + "\n\n" + getString(R.string.app_url));
-        Toast.makeText(this.context, getString(R.string.msg_text_copied), 0).show();
+        Toast.makeText(this.context, getString(R.string.msg_text_copied), Toast.LENGTH_SHORT).show();
     }
 
     private void bindDetail() {
@@ -153,13 +153,13 @@ public class DetailActivity extends AppCompatActivity {
     private void shareText() {
         // Strips the color markers, and "$" becomes a space. "<br>" becomes a line break.
         String trim = this.item.Description.trim().replace("<b>", "").replace("~", "").replace("<br>", "\n").replace("^", "").replace("$", " ");
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.card_title));
-        intent.putExtra("android.intent.extra.TEXT", "*" + getString(R.string.card_title) + "*\n\n" + trim + "\n\n" + getString(R.string.appsorturl));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.card_title));
+        intent.putExtra(Intent.EXTRA_TEXT, "*" + getString(R.string.card_title) + "*\n\n" + trim + "\n\n" + getString(R.string.appsorturl));
         intent.setType("text/*");
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // addFlags keeps the flag set above, so both are in effect when the chooser starts.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, getResources().getString(R.string.send_to)));
     }
 
@@ -269,8 +269,7 @@ public class DetailActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        // 16908332 is android.R.id.home, the toolbar's Up button.
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             finish();
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             return true;

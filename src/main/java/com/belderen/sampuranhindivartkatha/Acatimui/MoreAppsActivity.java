@@ -59,10 +59,10 @@ public class MoreAppsActivity extends AppCompatActivity {
     }
 
     /**
-     * Unit 1 is dip, and the result is rounded. For example, 8 at density 2.0 gives 16.
+     * The result is rounded. For example, 8 at density 2.0 gives 16.
      */
     private int dpToPx(int i) {
-        return Math.round(TypedValue.applyDimension(1, (float) i, getResources().getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, getResources().getDisplayMetrics()));
     }
 
     private void loadAds() {
@@ -95,7 +95,7 @@ public class MoreAppsActivity extends AppCompatActivity {
         this.rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MoreAppsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.rateUrl)));
+                MoreAppsActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.rateUrl)));
             }
         });
         this.context = this;
@@ -117,9 +117,8 @@ public class MoreAppsActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        // 16908332 is android.R.id.home. The help item here shows the apps help, not the general
-        // help.
-        if (itemId == 16908332) {
+        // The help item here shows the apps help, not the general help.
+        if (itemId == android.R.id.home) {
             finish();
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             return true;

@@ -31,11 +31,6 @@ final class x_2 extends e_2 {
             enabled = false;
         }
         xj0.h(enabled);
-        // The capacity is 38 characters of prefix plus 5 for "false", so 43 covers the longer
-        // result.
-        StringBuilder sb = new StringBuilder(43);
-        sb.append("Update ad debug logging enablement as ");
-        sb.append(enabled);
-        yj0.f(sb.toString());
+        yj0.f("Update ad debug logging enablement as " + enabled);
     }
 }

@@ -12,9 +12,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // Capacity 2 matches the two layouts. Each layout maps to its own id, 1 or 2.
-        SparseIntArray sparseIntArray = new SparseIntArray(2);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.dkgpiy, 1);
+        layoutIds = new SparseIntArray(2);
+        layoutIds.put(R.layout.dkgpiy, 1);
         layoutIds.put(R.layout.njzbtmk, 2);
     }
 

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +69,7 @@ public class CategoryListActivity extends AppCompatActivity {
     }
 
     private void loadAds() {
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
         AdManagerInterstitialAd.load(this, getResources().getString(R.string.interstitial), request, new AdManagerInterstitialAdLoadCallback() {
             @Override
@@ -168,11 +167,10 @@ public class CategoryListActivity extends AppCompatActivity {
         AppUtils.prepareActivity(this);
         setContentView(R.layout.upnunrxg);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        getTitle();
         this.categoryId = getIntent().getIntExtra("catid", 1);
         this.categoryName = getIntent().getStringExtra("catname");
         loadAds();
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(AppUtils.fromHtml(this.categoryName));
@@ -183,7 +181,7 @@ public class CategoryListActivity extends AppCompatActivity {
         }
         // The database and listView must exist before loadItems runs.
         this.database = new DatabaseHelper(this);
-        this.listView = (RecyclerView) findViewById(R.id.list);
+        this.listView = findViewById(R.id.list);
         loadItems();
     }
 
@@ -195,7 +193,6 @@ public class CategoryListActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        menuItem.getItemId();
         int itemId = menuItem.getItemId();
         if (itemId == android.R.id.home) {
             finish();

@@ -12,8 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.belderen.sampuranhindivartkatha.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
@@ -97,7 +95,7 @@ public class DetailActivity extends AppCompatActivity {
      * directly.
      */
     private void loadAds() {
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
         AdManagerInterstitialAd.load(this, getResources().getString(R.string.interstitial), request, new AdManagerInterstitialAdLoadCallback() {
             @Override
@@ -182,15 +180,15 @@ public class DetailActivity extends AppCompatActivity {
         int i = extras.getInt("id");
         // item must be non-null here, because bindDetail and all three actions read its fields.
         this.item = this.database.getItem(i);
-        this.shareCardButton = (TextView) findViewById(R.id.txtShareCard);
-        this.copyButton = (TextView) findViewById(R.id.txtCopy);
-        this.detailImage = (ImageView) findViewById(R.id.imgDetail);
-        this.shareOtherButton = (TextView) findViewById(R.id.txtShareOther);
-        this.titleView = (TextView) findViewById(R.id.txtItemTitle);
-        this.detailView = (TextView) findViewById(R.id.txtItemDetail);
-        RelativeLayout relLayFace = (RelativeLayout) findViewById(R.id.FacePackLayout);
-        RelativeLayout layAppUrl = (RelativeLayout) findViewById(R.id.layAppURL);
-        this.appStoreUrlView = (TextView) findViewById(R.id.txtAppStoreUrl);
+        this.shareCardButton = findViewById(R.id.txtShareCard);
+        this.copyButton = findViewById(R.id.txtCopy);
+        this.detailImage = findViewById(R.id.imgDetail);
+        this.shareOtherButton = findViewById(R.id.txtShareOther);
+        this.titleView = findViewById(R.id.txtItemTitle);
+        this.detailView = findViewById(R.id.txtItemDetail);
+        RelativeLayout relLayFace = findViewById(R.id.FacePackLayout);
+        RelativeLayout layAppUrl = findViewById(R.id.layAppURL);
+        this.appStoreUrlView = findViewById(R.id.txtAppStoreUrl);
         this.appStoreUrlView.setTypeface(AppUtils.normalTypeface);
         this.titleView.setTypeface(AppUtils.boldTypeface);
         this.shareCardButton.setTypeface(AppUtils.boldTypeface);
@@ -200,7 +198,7 @@ public class DetailActivity extends AppCompatActivity {
         // Ads start loading before the views are bound, so an ad may already be loaded by the
         // first click.
         loadAds();
-        setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar));
+        setSupportActionBar(findViewById(R.id.my_toolbar));
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(AppUtils.fromHtml(getString(R.string.app_name)));

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +66,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 
     private void loadAds() {
         // This screen loads only the banner and never an interstitial.
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest request = AppUtils.createAdRequest();
         this.adView.loadAd(request);
     }
@@ -78,11 +77,11 @@ public class MoreAppsActivity extends AppCompatActivity {
         AppUtils.prepareActivity(this);
         setContentView(R.layout.qpozrt);
         loadAds();
-        this.rateButton = (TextView) findViewById(R.id.txtExitRate);
-        this.shareButton = (TextView) findViewById(R.id.txtExitShare);
+        this.rateButton = findViewById(R.id.txtExitRate);
+        this.shareButton = findViewById(R.id.txtExitShare);
         this.shareButton.setTypeface(AppUtils.normalTypeface);
         this.rateButton.setTypeface(AppUtils.normalTypeface);
-        setSupportActionBar((Toolbar) findViewById(R.id.my_toolbar));
+        setSupportActionBar(findViewById(R.id.my_toolbar));
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(AppUtils.fromHtml(getString(R.string.menu_more_apps)));
@@ -99,7 +98,7 @@ public class MoreAppsActivity extends AppCompatActivity {
             }
         });
         this.context = this;
-        this.appList = (RecyclerView) findViewById(R.id.list);
+        this.appList = findViewById(R.id.list);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.column_spacing);
         this.appList.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(this.context);

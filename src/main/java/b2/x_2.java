@@ -15,17 +15,17 @@ import java.io.IOException;
  * false, so xj0.h always gets a value.
  */
 final class x_2 extends e_2 {
-    private final Context c;
+    private final Context context;
 
     x_2(Context context) {
-        this.c = context;
+        this.context = context;
     }
 
     @Override
     public final void a() {
         boolean enabled;
         try {
-            enabled = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(this.c);
+            enabled = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(this.context);
         } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             yj0.d("Fail to get isAdIdFakeForDebugLogging", e);
             enabled = false;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DataBinderMapperImplTest {
     @Test
     public void dependsOnTheBaseAdaptersMapper() {
-        List<DataBinderMapper> mappers = new DataBinderMapperImpl().a();
+        List<DataBinderMapper> mappers = new DataBinderMapperImpl().collectDependencies();
         assertEquals(1, mappers.size());
         assertEquals(androidx.databinding.library.baseAdapters.DataBinderMapperImpl.class, mappers.get(0).getClass());
     }

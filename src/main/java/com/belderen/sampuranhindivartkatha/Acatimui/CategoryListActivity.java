@@ -138,12 +138,12 @@ public class CategoryListActivity extends AppCompatActivity {
     }
 
     private void loadCategoryItems() {
-        // Locked items are taken to be the last b entries of items, and b must not exceed
+        // Locked items are taken to be the last lockedCount items, and lockedCount must not exceed
         // items.size(). Example: 10 items with 3 locked gives offset 7, so rows 0–6 are items and
         // row 7 is share/rate.
-        int b = this.database.getLockedCount(this.categoryId);
-        this.headerOffset = this.items.size() - b;
-        if (b <= 0) {
+        int lockedCount = this.database.getLockedCount(this.categoryId);
+        this.headerOffset = this.items.size() - lockedCount;
+        if (lockedCount <= 0) {
             this.headerOffset = this.items.size();
             AppUtils.setAllUnlocked(true, this.context);
         } else {

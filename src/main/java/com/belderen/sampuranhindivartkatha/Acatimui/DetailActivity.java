@@ -75,16 +75,16 @@ public class DetailActivity extends AppCompatActivity {
 
     // M, A, E or N by the hour of the day
     private void updateTimeOfDay() {
-        int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         // 0–11 gives M, 12–15 A, 16–20 E and 21–23 N. HOUR_OF_DAY is always 0–23, so one branch
         // always runs.
-        if (i >= 0 && i < 12) {
+        if (hour >= 0 && hour < 12) {
             this.timeOfDayCode = 'M';
-        } else if (i >= 12 && i < 16) {
+        } else if (hour >= 12 && hour < 16) {
             this.timeOfDayCode = 'A';
-        } else if (i >= 16 && i < 21) {
+        } else if (hour >= 16 && hour < 21) {
             this.timeOfDayCode = 'E';
-        } else if (i >= 21 && i < 24) {
+        } else if (hour >= 21 && hour < 24) {
             this.timeOfDayCode = 'N';
         }
     }
@@ -138,22 +138,22 @@ public class DetailActivity extends AppCompatActivity {
      * pendingAction is not reset after running.
      */
     private void runPendingAction() {
-        int i = this.pendingAction;
-        if (i == 1) {
+        int action = this.pendingAction;
+        if (action == 1) {
             shareApp();
-        } else if (i == 2) {
+        } else if (action == 2) {
             shareText();
-        } else if (i == 3) {
+        } else if (action == 3) {
             copyText();
         }
     }
 
     private void shareText() {
         // Strips the color markers, and "$" becomes a space. "<br>" becomes a line break.
-        String trim = this.item.Description.trim().replace("<b>", "").replace("~", "").replace("<br>", "\n").replace("^", "").replace("$", " ");
+        String text = this.item.Description.trim().replace("<b>", "").replace("~", "").replace("<br>", "\n").replace("^", "").replace("$", " ");
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.card_title));
-        intent.putExtra(Intent.EXTRA_TEXT, "*" + getString(R.string.card_title) + "*\n\n" + trim + "\n\n" + getString(R.string.appsorturl));
+        intent.putExtra(Intent.EXTRA_TEXT, "*" + getString(R.string.card_title) + "*\n\n" + text + "\n\n" + getString(R.string.appsorturl));
         intent.setType("text/*");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // addFlags keeps the flag set above, so both are in effect when the chooser starts.
@@ -177,9 +177,9 @@ public class DetailActivity extends AppCompatActivity {
         this.database = new DatabaseHelper(this);
         // getInt returns 0 when "id" is absent.
         Bundle extras = new Bundle(getIntent().getExtras());
-        int i = extras.getInt("id");
+        int id = extras.getInt("id");
         // item must be non-null here, because bindDetail and all three actions read its fields.
-        this.item = this.database.getItem(i);
+        this.item = this.database.getItem(id);
         this.shareCardButton = findViewById(R.id.txtShareCard);
         this.copyButton = findViewById(R.id.txtCopy);
         this.detailImage = findViewById(R.id.imgDetail);

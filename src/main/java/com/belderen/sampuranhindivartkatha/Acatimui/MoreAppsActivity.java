@@ -60,8 +60,8 @@ public class MoreAppsActivity extends AppCompatActivity {
     /**
      * The result is rounded. For example, 8 at density 2.0 gives 16.
      */
-    private int dpToPx(int i) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, getResources().getDisplayMetrics()));
+    private int dpToPx(int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
 
     private void loadAds() {

@@ -87,7 +87,7 @@ public class CategoryListActivity extends AppCompatActivity {
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // In this activity the pending action runs when the ad shows, not when it closes.
+                        // Here the pending action runs when the ad shows, not when it closes.
                         CategoryListActivity.this.interstitialAd = null;
                         AdManagerInterstitialAd.load(CategoryListActivity.this, getString(R.string.interstitial), request, loadCallback);
                     }
